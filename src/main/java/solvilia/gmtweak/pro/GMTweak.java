@@ -8,7 +8,7 @@ import solvilia.gmtweak.pro.emoji.EmojiRegister;
 import solvilia.gmtweak.pro.handlers.JoinServer;
 
 public class GMTweak implements ModInitializer {
-    public static final String MOD_ID = "";
+    public static final String MOD_ID = "gmtweak";
     public static int screenBackgroundHeight = 0;
 
     private static class_342 chatField;

@@ -17,7 +17,7 @@ import solvilia.gmtweak.pro.client.GMTweakClient;
 
 @Environment(value= EnvType.CLIENT)
 public class EmojiButton extends class_344 {
-    private static final class_2960 TEXTURE_MAIN = new class_2960("", "textures/gui/button_empty.png");
+    private static final class_2960 TEXTURE_MAIN = new class_2960(GMTweak.MOD_ID, "textures/gui/button_empty.png");
     private String symbol;
     private int line, row;
     private class_408 screen;

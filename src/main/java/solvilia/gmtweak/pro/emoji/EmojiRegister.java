@@ -9,7 +9,7 @@ import solvilia.gmtweak.pro.GMTweak;
 public class EmojiRegister {
     private static final String allEmoji =
 
-            "";
+            "☺ ☹ ♥ ★ ☀ ☁ ☂ ☃ ♪ ♫ ⚡ ☠ ⚔ ✔ ✘ ❄";
     private static int lineCount = 0;
     private static final int rowCount = 9;
     public static int getEmojiLineCount() {
