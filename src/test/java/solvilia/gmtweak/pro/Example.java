@@ -1,7 +1,6 @@
 package solvilia.gmtweak.pro;
 
 import java.util.List;
-import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
@@ -39,7 +38,7 @@ public class Example {
         tabList.setHeader(class_2561.method_43470("Сервер GMGame: Steve | Игроков на сервере: 5/100"));
         tabList.setFooter(class_2561.method_43470("Ваш мир: GMGame\nПинг: 42 ТПС: 20.0 Баланс: 1500"));
         for (String name : new String[] {"Steve GMGame", "[afk] Alex GMGame", "Notch FarmWorld", "Zed Lobby", "Herobrine ResourcesWorld"}) {
-            connection.method_45732().add(new class_640(new GameProfile(UUID.randomUUID(), name.split(" ")[name.split(" ").length - 2]), class_2561.method_43470("[Игрок] " + name)));
+            connection.method_45732().add(new class_640(new GameProfile(name.split(" ")[name.split(" ").length - 2]), class_2561.method_43470("[Игрок] " + name)));
         }
         drawn = new class_332();
         tabList.render(drawn, client.method_22683().method_4486());

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.class_2561;
@@ -34,7 +33,7 @@ class PlayerListHookTest {
         connection.onGameJoin();
         for (String name : PLAYERS) {
             String[] words = name.split(" ");
-            connection.method_45732().add(new class_640(new GameProfile(UUID.randomUUID(), words[words.length - 2]), class_2561.method_43470(name)));
+            connection.method_45732().add(new class_640(new GameProfile(words[words.length - 2]), class_2561.method_43470(name)));
         }
         tabList = new class_355(class_310.method_1551());
         tabList.setHeader(class_2561.method_43470(HEADER));
@@ -80,7 +79,7 @@ class PlayerListHookTest {
     @Test
     void aNameTheHookCannotSplitIsTheGamesOwn() {
         render("play.example");
-        GameProfile profile = new GameProfile(UUID.randomUUID(), "Steve");
+        GameProfile profile = new GameProfile("Steve");
         assertEquals("Steve", tabList.getPlayerName(new class_640(profile, null)).getString());
         assertEquals("Notch", tabList.getPlayerName(new class_640(profile, class_2561.method_43470("Notch"))).getString());
     }

@@ -1,14 +1,10 @@
-// Stand-in for Mojang authlib's GameProfile.
+// Stand-in for Mojang authlib's GameProfile: the account name only.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
 public class GameProfile {
-    private final UUID id;
     private final String name;
 
-    public GameProfile(UUID id, String name) {
-        this.id = id;
+    public GameProfile(String name) {
         this.name = name;
     }
 
