@@ -35,9 +35,10 @@ public abstract class PlayerListHook {
 
     @Inject(method = "setFooter", at = @At("HEAD"), cancellable = true)
     private void setFooter(class_2561 footer, CallbackInfo ci) {
-        if (GMTweakClient.modActive) {
+        if (GMTweakClient.modActive && footer != null) {
 
             String[] footerArr = footer.getString().replaceAll("\n", " ").split(" ");
+            if (footerArr.length < 9) return;
 
             String serverName = footerArr[2];
             String ping = footerArr[4];
@@ -101,9 +102,10 @@ public abstract class PlayerListHook {
 
     @Inject(method = "setHeader", at = @At("HEAD"), cancellable = true)
     private void setHeader(class_2561 header, CallbackInfo ci) {
-        if (GMTweakClient.modActive) {
+        if (GMTweakClient.modActive && header != null) {
             class_2561 logo = TextUtils.hexGenerator("f0f054", "\n \u8170\u5de5\u5de5\u8239\u5de5\u5de5\u8239\u5de5\u5de5\u8239\u5de5\u5de5\u8239\u5de5\u96f7 \n\n\n\n\n");
             String[] headerArr = header.getString().split(" ");
+            if (headerArr.length < 8) return;
 
             String nickname = headerArr[2];
             String onlinePlayers = headerArr[7].split("/")[0];

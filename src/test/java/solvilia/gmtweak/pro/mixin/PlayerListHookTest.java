@@ -77,11 +77,19 @@ class PlayerListHookTest {
     }
 
     @Test
-    void aNameTheHookCannotSplitIsTheGamesOwn() {
+    void whatTheHookCannotSplitIsTheGamesOwn() {
         render("play.example");
         GameProfile profile = new GameProfile("Steve");
         assertEquals("Steve", tabList.getPlayerName(new class_640(profile, null)).getString());
         assertEquals("Notch", tabList.getPlayerName(new class_640(profile, class_2561.method_43470("Notch"))).getString());
+        tabList.setHeader(null);
+        tabList.setFooter(class_2561.method_43470("Пинг: 42"));
+        tabList.setHeader(class_2561.method_43470("Привет"));
+        tabList.setFooter(null);
+        class_332 drawn = new class_332();
+        tabList.render(drawn, 427);
+        assertEquals("text Привет @213,10", drawn.drawn.get(0));
+        assertEquals(PLAYERS.length + 1, drawn.drawn.size(), "no footer");
     }
 
     @Test
