@@ -19,23 +19,23 @@ import solvilia.gmtweak.pro.client.GMTweakClient;
 public class EmojiButton extends class_344 {
     private static final class_2960 TEXTURE_MAIN = new class_2960(GMTweak.MOD_ID, "textures/gui/button_empty.png");
     private String symbol;
-    private int line, row;
+    private int line, column;
     private class_408 screen;
 
-    public EmojiButton(class_408 screen, int buttonIndex, int row, String symbol, class_4185.class_4241 onPress) {
+    public EmojiButton(class_408 screen, int line, int column, String symbol, class_4185.class_4241 onPress) {
         super(0, 0, 15, 15, 0, 0, 10, TEXTURE_MAIN, 15, 30, onPress);
 
-        this.line = buttonIndex;
+        this.line = line;
         this.symbol = symbol;
         this.screen = screen;
-        this.row = row;
+        this.column = column;
 
         method_46421(method_46426());
         method_46419(method_46427());
     }
 
     public int method_46426() {
-        int xButtonOffset = row * 15;
+        int xButtonOffset = column * 15;
         int x = class_310.method_1551().method_22683().method_4486() - 18;
         x -= xButtonOffset;
 
@@ -87,29 +87,29 @@ public class EmojiButton extends class_344 {
         method_48588(drawContext, TEXTURE_MAIN, this.method_46426(), this.method_46427(), 0, 0, offset, this.field_22758, this.field_22759, 15, 30);
         drawContext.method_51433(class_310.method_1551().field_1772, symbol, this.method_46426() + 2, this.method_46427() + 6, -1, false);
 
-        if(row == 0 && line == 0) {
+        if(column == 0 && line == 0) {
             drawContext.method_51737(this.method_46426() + 15,
                     this.method_46427() + 15,
-                    this.method_46426() + 15 - (15 * EmojiRegister.getRowCount()),
+                    this.method_46426() + 15 - (15 * EmojiRegister.getColumnCount()),
                     this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount()),
                     -1,
                     0x32000000
             );
             drawContext.method_51737(this.method_46426() + 15 + 1,
                     this.method_46427() + 15 + 1,
-                    this.method_46426() + 15 - (15 * EmojiRegister.getRowCount()) - 1,
+                    this.method_46426() + 15 - (15 * EmojiRegister.getColumnCount()) - 1,
                     this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount()) - 1,
                     -1,
                     0x4B000000
             );
             drawContext.method_51737(this.method_46426() + 15 + 1,
                     this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount()) - 1,
-                    this.method_46426() + 15 - (15 * EmojiRegister.getRowCount()) - 1,
+                    this.method_46426() + 15 - (15 * EmojiRegister.getColumnCount()) - 1,
                     this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount()) - 11,
                     -1,
                     0x4B000000
             );
-            drawContext.method_51433(class_310.method_1551().field_1772, "", this.method_46426() +  15 - (15 * EmojiRegister.getRowCount()) + 1, this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount() ) - 9, 0xFFFFFFFF, false);
+            drawContext.method_51433(class_310.method_1551().field_1772, "", this.method_46426() +  15 - (15 * EmojiRegister.getColumnCount()) + 1, this.method_46427() + 15 - (15 * EmojiRegister.getEmojiLineCount() ) - 9, 0xFFFFFFFF, false);
         }
         screen.method_25395(GMTweak.getChatField());
     }

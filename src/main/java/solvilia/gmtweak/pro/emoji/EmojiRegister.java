@@ -11,11 +11,11 @@ public class EmojiRegister {
 
             "☺ ☹ ♥ ★ ☀ ☁ ☂ ☃ ♪ ♫ ⚡ ☠ ⚔ ✔ ✘ ❄";
     private static int lineCount = 0;
-    private static final int rowCount = 9;
+    private static final int columnCount = 9;
     public static int getEmojiLineCount() {
         return lineCount;
     }
-    public static int getRowCount() { return rowCount; }
+    public static int getColumnCount() { return columnCount; }
 
     private static void insertEmoji(String symbol) {
         GMTweak.insertText(symbol, false);
@@ -26,17 +26,17 @@ public class EmojiRegister {
             if(screen instanceof class_408) {
 
                 String[] allEmojiArr = allEmoji.split(" ");
-                int line = 0, row = 0;
+                int line = 0, column = 0;
                 for (String emoji : allEmojiArr) {
-                    if(row == rowCount) {
-                        row = 0;
+                    if(column == columnCount) {
+                        column = 0;
                         line++;
                     }
 
-                    EmojiButton gmEmoji = new EmojiButton((class_408) screen, line, row, emoji, button -> insertEmoji(emoji));
+                    EmojiButton gmEmoji = new EmojiButton((class_408) screen, line, column, emoji, button -> insertEmoji(emoji));
                     Screens.getButtons(screen).add(gmEmoji);
 
-                    row++;
+                    column++;
                 }
                 lineCount = line + 1;
             }
