@@ -13,7 +13,6 @@ import net.minecraft.class_408;
 import net.minecraft.class_4185;
 
 import solvilia.gmtweak.pro.GMTweak;
-import solvilia.gmtweak.pro.client.GMTweakClient;
 
 @Environment(value= EnvType.CLIENT)
 public class EmojiButton extends class_344 {
@@ -34,14 +33,11 @@ public class EmojiButton extends class_344 {
         method_46419(method_46427());
     }
 
+    @Override
     public int method_46426() {
         int xButtonOffset = column * 15;
         int x = class_310.method_1551().method_22683().method_4486() - 18;
         x -= xButtonOffset;
-
-        if(!GMTweakClient.modActive) {
-
-        }
 
         return x;
     }
@@ -62,10 +58,8 @@ public class EmojiButton extends class_344 {
             }
 
         if (this.method_25405(mouseX, mouseY)) {
-            int offset = 0;
-
                 if (symbol.length() > 0) {
-                    drawContext.method_51438(class_310.method_1551().field_1772, class_2561.method_43470(symbol), mouseX - offset, mouseY);
+                    drawContext.method_51438(class_310.method_1551().field_1772, class_2561.method_43470(symbol), mouseX, mouseY);
                 }
         }
 

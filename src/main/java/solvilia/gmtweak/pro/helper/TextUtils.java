@@ -37,15 +37,13 @@ public class TextUtils {
 
     public static class_2561 hexGenerator(String hex, String text) {
         Color hexColor = hexToRgb(hex);
-        class_2561 hexText = class_2561.method_43470(text).method_10862(class_2583.field_24360.method_27703(class_5251.method_27717(hexColor.getRGB())));
-        return hexText;
+        return class_2561.method_43470(text).method_10862(class_2583.field_24360.method_27703(class_5251.method_27717(hexColor.getRGB())));
     }
 
     private static Color hexToRgb(String hex) {
-        String hexCode = hex;
-        int resultRed = Integer.valueOf(hexCode.substring(0, 2), 16);
-        int resultGreen = Integer.valueOf(hexCode.substring(2, 4), 16);
-        int resultBlue = Integer.valueOf(hexCode.substring(4, 6), 16);
+        int resultRed = Integer.valueOf(hex.substring(0, 2), 16);
+        int resultGreen = Integer.valueOf(hex.substring(2, 4), 16);
+        int resultBlue = Integer.valueOf(hex.substring(4, 6), 16);
 
         return new Color(resultRed, resultGreen, resultBlue);
     }

@@ -161,7 +161,7 @@ public abstract class PlayerListHook {
         if (GMTweakClient.modActive) {
             List<class_640> playerListEntries = getSortAndFormattedPlayerListEntry();
             if (playerListEntries != null) {
-                cir.setReturnValue(getSortAndFormattedPlayerListEntry());
+                cir.setReturnValue(playerListEntries);
             }
         }
     }
